@@ -14,6 +14,7 @@ import android.location.GnssStatus;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
+import android.location.OnNmeaMessageListener;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.widget.Toast;
@@ -58,6 +59,7 @@ public class LorriRio extends AndroidNonvisibleComponent implements Component
 	
 	private LocationListener locListener;
 	private LocationManager locManager;
+	private OnNmeaMessageListener nmeaListener;
 
 	
 	private String proveedor;
@@ -71,6 +73,7 @@ public class LorriRio extends AndroidNonvisibleComponent implements Component
 		super(container.$form());
 		this.container = container;
 		context = container.$context();
+		locManager = (LocationManager)context.getSystemService(Context.LOCATION_SERVICE);
 		
 		// Seeds the target coordinates so that createDestination has numeric text to parse before
 		// any fix arrives; these defaults match the designer defaults below.
@@ -146,6 +149,19 @@ public class LorriRio extends AndroidNonvisibleComponent implements Component
 		      // Registrar el listener con el Location Manager para recibir actualizaciones
 		      //(REQUIERE PERMISO DE UBICACION)
 		      locManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0, locListener);
+
+		      // GGA sentences (any talker) carry latitude ddmm.mmmm, longitude dddmm.mmmm and altitude.
+		      nmeaListener = new OnNmeaMessageListener() {
+		        public void onNmeaMessage(String message, long timestamp) {
+		          String[] campos = message.split(",");
+		          if (campos.length > 9 && campos[0].endsWith("GGA") && !campos[2].isEmpty()
+		              && !campos[4].isEmpty() && !campos[9].isEmpty()) {
+		            OnNmeaReceived(timestamp, nmeaGrados(campos[2], campos[3], 2),
+		                nmeaGrados(campos[4], campos[5], 3), Double.parseDouble(campos[9]));
+		          }
+		        }
+		      };
+		      locManager.addNmeaListener(nmeaListener);
 		}
 	
 	  }
@@ -198,6 +214,7 @@ public class LorriRio extends AndroidNonvisibleComponent implements Component
 		
 		//Remove the location update. But the last known location remains.
 		 locManager.removeUpdates(locListener);
+		 locManager.removeNmeaListener(nmeaListener);
 		 
 		//Query the passive provider for the last known location (result is not used).
 		 locManager.getLastKnownLocation(LocationManager.PASSIVE_PROVIDER);
@@ -358,6 +375,7 @@ private class ProximityReciever extends BroadcastReceiver {
 		adminArea = adminArea==null?"-":adminArea;
 		countryCode = countryCode==null?"-":countryCode;
 		countryName = countryName==null?"-":countryName;
+		featureName = featureName==null?"-":featureName;
 		locality = locality==null?"-":locality;
 		phone = phone==null?"-":phone;
 		postalCode = postalCode==null?"-":postalCode;
@@ -394,6 +412,13 @@ private class ProximityReciever extends BroadcastReceiver {
 	{
 	}//FIN MOSTRAR MAGNETISMO
 	 
+	// Signed decimal degrees of an NMEA ddmm.mmmm or dddmm.mmmm field; S and W are negative.
+	private static double nmeaGrados(String valor, String hemisferio, int digitos)
+	{
+	double grados = Integer.parseInt(valor.substring(0, digitos)) + Double.parseDouble(valor.substring(digitos)) / 60;
+	return hemisferio.equals("S") || hemisferio.equals("W") ? -grados : grados;
+	}
+	
 	//for bearing and distance recuperados por los field
 	private  Location createDestination()
 	{
@@ -480,7 +505,7 @@ private class ProximityReciever extends BroadcastReceiver {
 	 }//FIN
 
 	  /**
-	   * Only dispatches. Nothing shown here calls it.
+	   * Fired by the NMEA listener of StartLocation for each GGA sentence with a position.
 	   */
 	  @SimpleEvent(description = "Get Nmea.")
 	  public void OnNmeaReceived(
