@@ -96,7 +96,12 @@ public class LorriRio extends AndroidNonvisibleComponent implements Component
 	      editorType = "string")
 	  @SimpleProperty(description = "Longitude referenced to bearing and distance. ")
 	  public void LongitudeTo (String longitud) {
-	    this.longitud= longitud;
+	    // Text that is not a number is ignored, so createDestination can always parse the target.
+	    try {
+	      Double.parseDouble(longitud);
+	      this.longitud= longitud;
+	    } catch (NumberFormatException e) {
+	    }
 	    
 	  }
 		
@@ -104,7 +109,12 @@ public class LorriRio extends AndroidNonvisibleComponent implements Component
 	      editorType = "string")
 	  @SimpleProperty(description = "Latitude referenced to bearing and distance. ")
 	  public void LatitudeTo (String latitud) {
-	    this.latitud = latitud;
+	    // Text that is not a number is ignored, as in LongitudeTo.
+	    try {
+	      Double.parseDouble(latitud);
+	      this.latitud = latitud;
+	    } catch (NumberFormatException e) {
+	    }
 	    
 	  }
 	
@@ -211,6 +221,9 @@ public class LorriRio extends AndroidNonvisibleComponent implements Component
 
 	@SimpleFunction(description = "Stop location.")
 	public void StopLocation() {
+		// Before the first StartLocation there is no listener, and removeUpdates rejects null.
+		if(locListener == null)
+			return;
 		
 		//Remove the location update. But the last known location remains.
 		 locManager.removeUpdates(locListener);
@@ -238,7 +251,9 @@ public class LorriRio extends AndroidNonvisibleComponent implements Component
 	    // milliseconds.
 	    locManager.addProximityAlert(latitude, longitude, radius, expiration, proximityIntent);
 	    
-		// A new receiver is registered on every call and kept only in proxReceiver.
+		// One receiver serves every alert, since all share the action: the earlier one is replaced.
+		if(proxReceiver != null)
+			context.unregisterReceiver(proxReceiver);
 		proxReceiver = new ProximityReciever();
 		IntentFilter filter = new IntentFilter("com.LorriRio");
 		context.registerReceiver(proxReceiver, filter);
@@ -355,7 +370,10 @@ private class ProximityReciever extends BroadcastReceiver {
 			list=geocoderObt.getFromLocation(latitud,longitud,1);
 
 		  if(list==null)
+		  {
 		GotFromLocation("-1", "-1", "-1", "-1", "-1", "-1", "-1", "-1", "-1", "-1", "-1", "-1", "-1");
+		return;
+		  }
 
 		  String adminArea = list.get(0).getAdminArea();
 		  String countryCode = list.get(0).getCountryCode();

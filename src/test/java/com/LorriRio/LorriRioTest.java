@@ -116,6 +116,7 @@ public class LorriRioTest {
 
   @Test
   public void stopEndsUpdatesUntilTheNextStart() {
+    lorriRio.StopLocation();
     lorriRio.StartLocation();
     lorriRio.StopLocation();
     feed(at(40.416775, -3.70379));

@@ -1,10 +1,12 @@
 // Stand-in for Android's proximity alerts: Robolectric's LocationManager takes addProximityAlert and
-// never fires it. This shadow keeps each alert and fires it as simulated fixes cross its circle.
+// never fires it. This shadow keeps each alert and fires it as simulated fixes cross its circle, and
+// rejects a null listener in removeUpdates as Android does.
 package com.LorriRio.shadows;
 
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.location.Location;
+import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.SystemClock;
 
@@ -53,6 +55,15 @@ public class ProximityLocationManagerShadow extends ShadowLocationManager {
     Alert alert = new Alert(latitude, longitude, radius, expiresAt, intent);
     alert.inside = lastFix != null && alert.contains(lastFix);
     alerts.add(alert);
+  }
+
+  @Implementation
+  @Override
+  protected void removeUpdates(LocationListener listener) {
+    if (listener == null) {
+      throw new IllegalArgumentException("invalid null listener");
+    }
+    super.removeUpdates(listener);
   }
 
   /** Delivers the fixes, then sends each alert whose circle a fix enters or leaves. */
