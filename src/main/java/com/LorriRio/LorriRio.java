@@ -122,14 +122,14 @@ public class LorriRio extends AndroidNonvisibleComponent implements Component
 	 * True while updates are registered. It keeps StartLocation from registering a second listener
 	 * on repeated calls, and StopLocation resets it.
 	 */
-	private boolean parado=false;
+	private boolean iniciado=false;
 	@SimpleFunction(description = "Speed in m/s." +
 	" BearingTo and DistanceTo referenced a LatitudeTo and LongitudeTo.")
 	
 	public void StartLocation() {
-		if(parado==false)
+		if(iniciado==false)
 		{
-			parado=true;
+			iniciado=true;
 			
 			//Obtenemos una referencia al LocationManager
 		      locManager = (LocationManager)context.getSystemService(Context.LOCATION_SERVICE);
@@ -233,7 +233,7 @@ public class LorriRio extends AndroidNonvisibleComponent implements Component
 		 locManager.getLastKnownLocation(LocationManager.PASSIVE_PROVIDER);
 		 
 		 // Lets a later StartLocation register the listener again.
-		 parado=false;
+		 iniciado=false;
 		 
 	}//FIN STOPT
 	
