@@ -267,11 +267,11 @@ private class ProximityReciever extends BroadcastReceiver {
 
 	 @Override
 	 public void onReceive(Context context, Intent intent) {
-	  // The platform puts a boolean under "entering" on proximity broadcasts. If it is absent, the
-	  // default false is shown as "exiting".
-	  boolean variable = intent.getBooleanExtra("entering", false);
+	  // The platform puts a boolean under KEY_PROXIMITY_ENTERING on proximity broadcasts. If it is
+	  // absent, the default false is shown as "exiting".
+	  boolean entering = intent.getBooleanExtra(LocationManager.KEY_PROXIMITY_ENTERING, false);
 
-	  if(variable){
+	  if(entering){
 	   Toast.makeText(context, "entering", Toast.LENGTH_SHORT).show();
 	  }else{
 	   Toast.makeText(context, "exiting", Toast.LENGTH_SHORT).show();
