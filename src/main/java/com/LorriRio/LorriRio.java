@@ -622,7 +622,6 @@ private String getConstellationName(int constellationType) {
             return "QZSS";
         case GnssStatus.CONSTELLATION_SBAS:
             return "SBAS";
-        default: ;
     }
     // Values not listed above, such as CONSTELLATION_UNKNOWN, fall through to this.
     return "UNKNOWN";
